@@ -43,13 +43,13 @@ public class HeartbeatModule extends ReactContextBaseJavaModule   {
             geocoder = new Geocoder(reactContext, Locale.getDefault());
             addresses = geocoder.getFromLocation(lat, lng, 1);
             // An empty result list makes get(0) throw, so the catch shows the toast and the
-            // callback is never invoked; JavaScript gets no reply then.
+            // callback is invoked with no address line.
             cb.invoke(addresses.get(0).getAddressLine(0));
         }
         catch (Exception e)
         {
             Toast.makeText(reactContext,"exception",Toast.LENGTH_SHORT).show();
-
+            cb.invoke();
         }
     }
 

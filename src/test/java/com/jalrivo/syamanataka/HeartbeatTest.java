@@ -46,19 +46,19 @@ public class HeartbeatTest {
         List<NativeModule> modules = heartbeatPackage.createNativeModules(context);
         assertEquals(1, modules.size());
         assertEquals("Heartbeat", modules.get(0).getName());
-        ((HeartbeatModule) modules.get(0)).getLocation(lat, lng, args -> replies.add(args[0]));
+        ((HeartbeatModule) modules.get(0)).getLocation(lat, lng, args -> replies.add(List.of(args)));
     }
 
     @Test
     public void registeredModuleAnswersFirstAddressLine() {
         getLocation(48.5, 2.25);
-        assertEquals(List.of("48.5 2.25"), replies);
+        assertEquals(List.of(List.of("48.5 2.25")), replies);
     }
 
     @Test
-    public void noAddressShowsExceptionToastWithoutReply() {
+    public void noAddressShowsExceptionToastAndRepliesEmpty() {
         getLocation(0, 0);
         assertEquals("exception", ShadowToast.getTextOfLatestToast());
-        assertTrue(replies.isEmpty());
+        assertEquals(List.of(List.of()), replies);
     }
 }
